@@ -1,6 +1,7 @@
 package com.ads.action;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.ads.mobile.sdk.ActionResult;
@@ -26,5 +27,13 @@ public abstract class ActionHandler {
       reportTask.execute(new String[] { reportUrl });
       Toaster.show(context, "Click logged");
     } 
+  }
+
+  /** The context may be the application, so the activity gets a new task. */
+  protected void startView(Context context, Uri data, String type) {
+    Intent intent = new Intent(Intent.ACTION_VIEW);
+    intent.setDataAndType(data, type);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    context.startActivity(intent);
   }
 }

@@ -1,0 +1,7 @@
+package com.ads.mobile.sdk;
+
+public class StringUtils {
+  public static boolean isEmpty(String text) {
+    return text == null || text.isEmpty();
+  }
+}
