@@ -46,8 +46,9 @@ public class ActionFactoryTest {
         ActionResult.VIDEO_STORE);
     assertEquals("http://a.example/ad.mp4", video.getDataString());
     assertEquals("video/*", video.getType());
-    assertEquals("https://a.example/offer", click("open_link?url=https%3A%2F%2Fa.example%2Foffer",
-        OpenLinkAction.class, ActionResult.OPEN_LINK).getDataString());
+    String link = "open_link?native_click_report_url=&url=https%3A%2F%2Fa.example%2Foffer";
+    assertEquals("https://a.example/offer",
+        click(link, OpenLinkAction.class, ActionResult.OPEN_LINK).getDataString());
     assertNull(ShadowToast.getLatestToast());
     assertNull(ActionFactory.create(app, Uri.parse("ad://banner?id=game")));
   }
