@@ -20,8 +20,8 @@ public class MannKiBaatParser {
 	 */
 	public static MannKiBaat parse(String data) {
 
-		// Stays null unless a mannkibaat start tag appears; after an XmlPullParserException
-		// whatever was built is returned.
+		// Stays null unless a mannkibaat start tag appears; an XmlPullParserException
+		// (a malformed or truncated feed) returns null.
 		MannKiBaat parseResult = null;
 
 		try {
@@ -102,7 +102,7 @@ public class MannKiBaatParser {
 				}
 			}
 		} catch (XmlPullParserException e) {
-
+			return null;
 		}
 
 		return parseResult;

@@ -45,11 +45,8 @@ public class MannKiBaatParserTest {
 	}
 
 	@Test
-	public void malformedFeedKeepsWhatWasBuiltAndUnclosedEpisodesStayNull() {
-		MannKiBaat feed = MannKiBaatParser.parse("<mannkibaat>" + LIVE
-				+ "<episodes><episode><code>e1</code></episode></mannkibaat>");
-
-		assertEquals("live", feed.liveEpisode.getLiveCode());
-		assertNull(feed.episodes);
+	public void malformedFeedGivesNull() {
+		assertNull(MannKiBaatParser.parse("<mannkibaat>" + LIVE
+				+ "<episodes><episode><code>e1</code></episode></mannkibaat>"));
 	}
 }
