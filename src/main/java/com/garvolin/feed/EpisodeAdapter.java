@@ -55,9 +55,9 @@ public class EpisodeAdapter extends BaseAdapter {
 		if (convertView == null)
 			vi = inflater.inflate(R.layout.list_row, null);
 
-		TextView title = (TextView) vi.findViewById(R.id.title); // title
-		TextView message = (TextView) vi.findViewById(R.id.subtitle); // subtitle
-		TextView duration = (TextView) vi.findViewById(R.id.duration); // duration
+		TextView title = vi.findViewById(R.id.title); // title
+		TextView message = vi.findViewById(R.id.subtitle); // subtitle
+		TextView duration = vi.findViewById(R.id.duration); // duration
 
 		typeface = Typeface.createFromAsset(inflater.getContext().getAssets(),
 				"fonts/ClearSans-Regular.ttf");
@@ -65,10 +65,9 @@ public class EpisodeAdapter extends BaseAdapter {
 		message.setTypeface(typeface);
 		duration.setTypeface(typeface);
 
-		HashMap<String, String> episode = new HashMap<String, String>();
 		// Each item must be a HashMap<String,String> with optional date, message and duration
 		// keys; any other type fails this cast.
-		episode = (HashMap<String, String>) items.get(position);
+		HashMap<String, String> episode = (HashMap<String, String>) items.get(position);
 
 		String date = episode.get("date");
 		String msg = episode.get("message");
