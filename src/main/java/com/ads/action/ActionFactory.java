@@ -17,10 +17,10 @@ public class ActionFactory {
         handler = new VideoStoreAction(context, uri);
       } else {
         handler = new StoreAction(context, uri);
-      } 
+      }
     } else if ("open_link".equals(authority)) {
       handler = new OpenLinkAction(context, uri);
-    } 
+    }
     return handler;
   }
 }

@@ -23,10 +23,9 @@ public abstract class ActionHandler {
     // Reports only when the URI has a non-empty native_click_report_url, then shows a toast.
     String reportUrl = uri.getQueryParameter("native_click_report_url");
     if (!StringUtils.isEmpty(reportUrl)) {
-      ClickReportTask reportTask = new ClickReportTask();
-      reportTask.execute(new String[] { reportUrl });
+      new ClickReportTask().execute(reportUrl);
       Toaster.show(context, "Click logged");
-    } 
+    }
   }
 
   /** The context may be the application, so the activity gets a new task. */
